@@ -1,0 +1,69 @@
+package me.cymevex.simplegamemode.Commands.GameModes;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /gms and /survival: with no argument the caller is set to Survival; with one name, that online
+ * player is.
+ */
+public class CommandGamemodeSurvival implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		Location loc = p.getLocation();
+		
+		if(cmd.getName().equalsIgnoreCase("gms") || cmd.getName().equalsIgnoreCase("survival")) {
+			if(args.length == 0) {
+				if(sender.hasPermission("simplegamemode.gamemode.survival")){
+					p.playSound(loc, Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
+					p.setGameMode(GameMode.SURVIVAL);
+					p.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Survival" +ChatColor.GRAY + " Mode!");
+					return true;
+				} else {
+					// There is no return after this denial, so the method ends in return false.
+					p.sendMessage(ChatColor.RED +"You don't have permission to execute that command!");
+				}
+				
+			} else {
+				Player target = Bukkit.getPlayer(args[0]);
+					if(args.length == 1) {
+						if(sender.hasPermission("simplegamemode.gamemode.others")) {
+							// Both outcomes here fall through to return false, so even a
+							// successful change is followed by the plugin.yml usage.
+							if(target == null) {
+								p.playSound(loc, Sound.VILLAGER_NO, 1.0f, 1.0f);
+								p.sendMessage(ChatColor.GRAY + "This player " + ChatColor.DARK_AQUA + args[0]+ ChatColor.GRAY +" is not online!");
+								
+							
+							} else {
+								// loc is the sender's position; the target hears the sound there.
+								target.playSound(loc, Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
+								target.setGameMode(GameMode.SURVIVAL);
+								target.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Survival" +ChatColor.GRAY + " Mode!");
+								p.playSound(loc, Sound.ARROW_HIT, 1.0f, 1.0f);
+								p.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.GRAY +" Gamemode has been set to " + ChatColor.GOLD +"Survival" +ChatColor.GRAY + " Mode!");
+								
+							}
+						} else {
+							p.sendMessage(ChatColor.RED +"You don't have permission to execute that command!");
+							return true;
+						}
+					} else if(args.length > 1){
+							p.playSound(loc, Sound.VILLAGER_DEATH, 1.0f, 1.0f);
+							p.sendMessage(ChatColor.GRAY + "Usage: " + ChatColor.RED +"/gms <target>" );
+					}
+			}
+		}		
+		return false;
+	}
+
+}

@@ -1,0 +1,35 @@
+/* Stand-in for the Bukkit API (no registry serves it): only what this plug-in calls. */
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+/**
+ * A player breaks a block; a cancelled break leaves the block standing.
+ */
+public class BlockBreakEvent {
+	private final Block block;
+	private final Player player;
+	private boolean cancelled;
+
+	public BlockBreakEvent(Block block, Player player) {
+		this.block = block;
+		this.player = player;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		this.cancelled = cancel;
+	}
+}

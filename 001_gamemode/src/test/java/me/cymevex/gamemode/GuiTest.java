@@ -1,0 +1,30 @@
+package me.cymevex.gamemode;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class GuiTest extends HostedTest {
+
+	@BeforeAll
+	static void start() throws Exception {
+		enable("join Alex op", "join Bob");
+	}
+
+	@Test
+	void guiOpensTheMenuAndAClickChangesTheMode() {
+		String menu = run("Alex /sgm gui");
+
+		assertTrue(menu.contains("[Alex] * inventory \"[Simple GameMode] GUI\", 9 slots\n"
+				+ "[Alex] *   slot 1: COOKED_BEEF \"[Survival]\""), menu);
+		assertTrue(menu.contains("[Alex] *   slot 3: GRASS \"[Creative]\""), menu);
+		assertTrue(menu.contains("[Alex] *   slot 5: STONE_SWORD \"[Adventure]\""), menu);
+		assertTrue(menu.contains("[Alex] *   slot 7: FIREWORK_CHARGE \"[Spectator]\""), menu);
+
+		String click = run("click Alex 3");
+
+		assertTrue(click.contains("[Alex] * inventory closed\n[Alex] * sound ENTITY_PLAYER_LEVELUP"), click);
+		assertTrue(click.contains("[Alex] [SGM] Your GameMode has been changed to creative!"), click);
+	}
+}

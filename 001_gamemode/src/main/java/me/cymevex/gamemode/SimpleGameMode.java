@@ -21,6 +21,7 @@ import me.cymevex.gamemode.Commands.SubCommands.SCRecreate;
 import me.cymevex.gamemode.Commands.SubCommands.SCVersion;
 import me.cymevex.gamemode.Listeners.SignListener;
 import me.cymevex.gamemode.Manager.CommandManager;
+import me.cymevex.gamemode.Manager.GUIPagesManager;
 import me.cymevex.gamemode.Utils.ChatUtils;
 import me.cymevex.gamemode.Utils.MessagesAddons;
 
@@ -149,6 +150,7 @@ public class SimpleGameMode extends JavaPlugin {
 		// two instances share no instance state.
 		pm.registerEvents(new SCGui(), this);
 		pm.registerEvents(new SignListener(), this);
+		pm.registerEvents(new GUIPagesManager(), this);
 	}
 
 	private FileConfiguration settings;

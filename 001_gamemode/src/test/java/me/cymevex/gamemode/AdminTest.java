@@ -33,6 +33,14 @@ class AdminTest extends HostedTest {
 	}
 
 	@Test
+	void versionSwitchSavesCommandsVersion() {
+		String out = run("Alex /sgm admin settings.version.disable");
+
+		assertTrue(out.contains("[Alex] [Info] Settings version DISABLED!"), out);
+		assertFalse(YamlConfiguration.loadConfiguration(dataFile("Settings.yml")).getBoolean("Commands.Version"));
+	}
+
+	@Test
 	void enablingAFlagAlreadyOnSaysSo() {
 		String out = run("Alex /sgm admin settings.info.enable");
 

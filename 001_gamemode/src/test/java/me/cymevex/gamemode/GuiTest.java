@@ -1,5 +1,6 @@
 package me.cymevex.gamemode;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -26,5 +27,19 @@ class GuiTest extends HostedTest {
 
 		assertTrue(click.contains("[Alex] * inventory closed\n[Alex] * sound ENTITY_PLAYER_LEVELUP"), click);
 		assertTrue(click.contains("[Alex] [SGM] Your GameMode has been changed to creative!"), click);
+	}
+
+	@Test
+	void guiListShowsEveryPlayersHeadAndKeepsThem() {
+		String list = run("Alex /sgm gui list");
+
+		assertTrue(list.contains("[Alex] * inventory \"&8Players List\", 54 slots\n"
+				+ "[Alex] *   slot 0: SKULL_ITEM:3 \"Alex\" [&6&k:|:&r &8Click &7: Opens GameMode Changer]\n"
+				+ "[Alex] *   slot 1: SKULL_ITEM:3 \"Bob\""), list);
+
+		String click = run("click Alex 1");
+
+		assertTrue(click.contains("[Alex] * click cancelled"), click);
+		assertFalse(click.contains("inventory closed"), click);
 	}
 }

@@ -44,7 +44,7 @@ public class SCAdmin extends SubCommand {
 	String cr = "Commands.Creative";
 	String ad = "Commands.Adventure";
 	String sp = "Commands.Spectator";
-	String vr = "Commands.Verison";
+	String vr = "Commands.Version";
 	String ab = "Commands.About";
 	
 	/**

@@ -87,6 +87,14 @@ public class SCGui extends SubCommand implements Listener { /* Listener added he
 			if (check) {
 				Location loc = p.getLocation();
 
+				/* List */
+				if (args.length == 2 && args[1].equalsIgnoreCase("list")) {
+
+					p.openInventory(GUIPagesManager.inv); /* Opens GUI Menu */
+					GUIPagesManager.playerGUI(p);
+					return;
+				}
+
 				// The menu opens only for "gui" or "g" given alone.
 				if ((args[0].equalsIgnoreCase("gui") || args[0].equalsIgnoreCase("g")) && args.length == 1) {
 
@@ -171,19 +179,11 @@ public class SCGui extends SubCommand implements Listener { /* Listener added he
 						}
 					}
 
-					/* List */
-					if (args.length == 2 && args[1].equalsIgnoreCase("list")) {
-
-						p.openInventory(GUIPagesManager.inv); /* Opens GUI Menu */
-						GUIPagesManager.playerGUI(p);
-
-					}
-
 					return;
 				}
 
-				// Only more than two arguments get the usage message; exactly two get no reply
-				// here.
+				// Two arguments other than "list" get no reply here; more than two get the usage
+				// message.
 				if (args.length > 2) {
 					p.sendMessage(ARGUMENTS_TOOMUCH + getUsage());
 

@@ -152,7 +152,7 @@ public class StandInServer {
 			case "join":
 				String[] nodes = line.trim().split(" +");
 				boolean op = nodes.length > 2 && nodes[2].equals("op");
-				players.put(words[1].toLowerCase(), new Player(words[1], op, Set.of(Arrays.copyOfRange(nodes, 2, nodes.length))));
+				players.put(words[1].toLowerCase(), new Player(words[1], op, Set.copyOf(Arrays.asList(nodes).subList(2, nodes.length))));
 				print(words[1], "* joins" + (op ? " as op" : ""));
 				break;
 			case "click":

@@ -9,7 +9,7 @@ public class Vector {
 	private double y;
 	private double z;
 
-	public Vector(double x, double y, double z) {
+	private Vector(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;

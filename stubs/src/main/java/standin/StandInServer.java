@@ -40,6 +40,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * <pre>
  * join Alex op                        Alex joins, holding every permission
  * join Bob simplegamemode.survival    Bob joins, holding the nodes listed
+ * quit Bob                            Bob leaves
  * Alex /sgm s                         Alex types a command ("console /sgm s" for the console)
  * click Alex 3                        Alex clicks slot 3 of the inventory Alex has open
  * sign Alex [SGM] | survival          Alex writes the sign's lines, split at "|"
@@ -154,6 +155,10 @@ public class StandInServer {
 				boolean op = nodes.length > 2 && nodes[2].equals("op");
 				players.put(words[1].toLowerCase(), new Player(words[1], op, Set.copyOf(Arrays.asList(nodes).subList(2, nodes.length))));
 				print(words[1], "* joins" + (op ? " as op" : ""));
+				break;
+			case "quit":
+				players.remove(words[1].toLowerCase());
+				print(words[1], "* quits");
 				break;
 			case "click":
 				InventoryClickEvent click = new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2]));

@@ -1,6 +1,8 @@
 /* Stand-in for the Bukkit API (no registry serves it): only what this plug-in calls. */
 package org.bukkit.inventory;
 
+import java.util.Arrays;
+
 public class Inventory {
 	private final ItemStack[] items;
 	private final String title;
@@ -24,5 +26,12 @@ public class Inventory {
 
 	public void setItem(int slot, ItemStack item) {
 		items[slot] = item;
+	}
+
+	/**
+	 * Empties every slot.
+	 */
+	public void clear() {
+		Arrays.fill(items, null);
 	}
 }

@@ -162,10 +162,11 @@ public class SimpleGameMode extends JavaPlugin {
 	private FileConfiguration sounds;
 	private File soundsFile;
 
-	private String separator = File.separator;
+	private String separator = "/";
 	/**
 	 * Particles and Sounds live in an Effects subfolder of the data folder, and the bundled
-	 * resources use the same relative path.
+	 * resources use the same relative path. Jar resources are named with "/" on every system, and
+	 * File takes "/" too.
 	 */
 	private String effectsPath = "Effects" + separator;
 	public String particlesPath = effectsPath + "Particles.yml";

@@ -27,6 +27,7 @@ class GuiTest extends HostedTest {
 
 		assertTrue(click.contains("[Alex] * inventory closed\n[Alex] * sound ENTITY_PLAYER_LEVELUP"), click);
 		assertTrue(click.contains("[Alex] [SGM] Your GameMode has been changed to creative!"), click);
+		assertTrue(click.contains("[Alex] * click cancelled"), click);
 	}
 
 	@Test
@@ -41,5 +42,19 @@ class GuiTest extends HostedTest {
 
 		assertTrue(click.contains("[Alex] * click cancelled"), click);
 		assertFalse(click.contains("inventory closed"), click);
+	}
+
+	@Test
+	void guiListHoldsOnlyPlayersOnlineUpToAFullPage() {
+		run("join Carl", "Alex /sgm gui list", "quit Carl");
+		String left = run("Alex /sgm gui list");
+		assertFalse(left.contains("\"Carl\""), left);
+
+		for (int i = 0; i < 60; i++) {
+			run("join Player" + i);
+		}
+		String full = run("Alex /sgm gui list");
+		assertTrue(full.contains("[Alex] *   slot 53: SKULL_ITEM:3 \"Player51\""), full);
+		assertFalse(full.contains("Exception"), full);
 	}
 }

@@ -1,5 +1,6 @@
 package me.cymevex.gamemode;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -12,7 +13,7 @@ class RecreateTest extends HostedTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		enable("join Alex op");
+		enable("join Alex op", "join Dan simplegamemode.reload simplegamemode.reload.sounds");
 	}
 
 	@Test
@@ -41,5 +42,15 @@ class RecreateTest extends HostedTest {
 			assertTrue(dataFile(path).isFile(), path);
 		}
 		assertTrue(YamlConfiguration.loadConfiguration(dataFile("Messages.yml")).getString("Error.NotOnline").contains("{TARGET}"));
+	}
+
+	@Test
+	void recreateAllNeedsTheNodeOfEveryFile() throws Exception {
+		Files.writeString(dataFile("Settings.yml").toPath(), "Commands:\n  GUI: false\n");
+
+		String out = run("Dan /sgm recreate all");
+
+		assertTrue(out.contains("[Dan] [Error] You don't have permission to perform this command!"), out);
+		assertEquals("Commands:\n  GUI: false\n", Files.readString(dataFile("Settings.yml").toPath()));
 	}
 }

@@ -33,7 +33,7 @@ class SignTest extends HostedTest {
 		String notAllowed = run("sign Carl [SGM] | creative");
 		assertTrue(notAllowed.contains("[Carl] * sign: [SGM] | creative |  | "), notAllowed);
 
-		String refused = run("use Carl");
+		String refused = run("sign Alex [SGM] | creative", "use Carl");
 		assertTrue(refused.contains("[Carl] [Error] You don't have permission to use this!"), refused);
 	}
 }

@@ -65,7 +65,8 @@ public class CommandManager extends MessagesAddons implements CommandExecutor {
 						p.sendMessage(NO_PERM_CMD);
 					}
 				}
-				return false;
+				// A matched subcommand has replied itself, so Bukkit adds no usage text.
+				return match;
 			}
 			
 			// A bare command with no arguments needs the SGM_GENERAL node to show the help page.
@@ -76,6 +77,7 @@ public class CommandManager extends MessagesAddons implements CommandExecutor {
 			show(p);
 			return true;
 		} catch (Exception e) {
+			error(e);
 			return false;
 		}
 	}

@@ -81,8 +81,8 @@ implements Listener {
         if (click.getType() != Material.SIGN && click.getType() != Material.SIGN_POST && click.getType() != Material.WALL_SIGN) {
             return;
         }
-        // This runs for any sign, including ones without the SGM header.
-        if (!p.hasPermission(Perm.getPerm(Perm.PermType.SIGN_USE))) {
+        // Only signs with the SGM header are refused; any other sign is left to the server.
+        if (!p.hasPermission(Perm.getPerm(Perm.PermType.SIGN_USE)) && ((Sign)click.getState()).getLine(0).equals(SGM)) {
             p.sendMessage(MessagesAddons.NO_PERM_USE);
             return;
         }

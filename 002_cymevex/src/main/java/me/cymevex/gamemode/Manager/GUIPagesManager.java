@@ -31,9 +31,13 @@ implements Listener {
             return;
         }
         // Slots fill from 0 in getOnlinePlayers order, and the 54-slot size caps how many heads
-        // fit.
+        // fit. Heads from an earlier fill are cleared first, so players who left drop out.
+        inv.clear();
         int slot = 0;
         for (Player all : Bukkit.getOnlinePlayers()) {
+            if (slot == inv.getSize()) {
+                break;
+            }
             List<String> desc = new ArrayList<String>();
             // Data value 3 selects the player-head variant of SKULL_ITEM.
             ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short)3);

@@ -16,6 +16,10 @@ import org.bukkit.entity.Player;
 public class CommandGamemode implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED +"Only players can execute that command!");
+			return true;
+		}
 		// The sender is cast to Player; loc is used only to place the feedback sounds.
 		Player p = (Player) sender;
 		Location loc = p.getLocation();

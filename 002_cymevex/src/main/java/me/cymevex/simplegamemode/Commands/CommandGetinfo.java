@@ -16,6 +16,10 @@ public class CommandGetinfo implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED +"Only players can execute that command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Location loc = p.getLocation();
 		if(cmd.getName().equalsIgnoreCase("gminfo")) {

@@ -51,9 +51,9 @@ implements CommandExecutor {
                     }
                     p.sendMessage(NO_PERM_CMD);
                 }
-                // Returning false makes Bukkit print the command's usage text; this path is also
-                // taken after a matched subcommand has run.
-                return false;
+                // Returning false makes Bukkit print the command's usage text, so it is returned
+                // only when no subcommand matched.
+                return match;
             } else if (!p.hasPermission(Perm.getPerm(Perm.PermType.SGM_GENERAL))) {
                 p.sendMessage(MessagesAddons.NO_PERM_CMD);
                 return false;
@@ -62,8 +62,9 @@ implements CommandExecutor {
             return true;
         }
         catch (Exception e) {
-            // Any exception, including one thrown inside a subcommand, ends here silently with
-            // false.
+            // Any exception, including one thrown inside a subcommand, is reported and ends here
+            // with false.
+            error(e);
             return false;
         }
     }

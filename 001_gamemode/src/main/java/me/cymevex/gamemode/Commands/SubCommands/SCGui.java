@@ -1,6 +1,7 @@
 package me.cymevex.gamemode.Commands.SubCommands;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.cymevex.gamemode.Commands.SubCommand;
@@ -218,8 +219,12 @@ public class SCGui extends SubCommand implements Listener { /* Listener added he
 				/* GUI Menu */
 				if (e.getInventory().getName().equals(name)) {
 
+					// Every click while the menu is open is cancelled, so no item moves in or out.
+					e.setCancelled(true);
+
 					// Slots 1, 3, 5 and 7 must match the setItem slots in onExecute. Each maps to
-					// the letter passed to "sgm".
+					// the letter passed to "sgm". Slots of the player's own inventory change nothing.
+					if (!e.getClickedInventory().getName().equals(name)) return;
 					if (e.getSlot() == 1) closeAndChange(p, "s");
 					else 
 
@@ -241,11 +246,11 @@ public class SCGui extends SubCommand implements Listener { /* Listener added he
 
 		try {
 
-			for (String customLore : lore) {
+			for (String customLore : new ArrayList<String>(lore)) {
 
-				if (customLore.contains(delete.toString())) {
+				if (Arrays.stream(delete).anyMatch(customLore::contains)) {
 
-					lore.remove(delete);
+					lore.remove(customLore);
 				}
 			}
 

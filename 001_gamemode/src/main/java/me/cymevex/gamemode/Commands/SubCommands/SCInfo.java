@@ -162,6 +162,8 @@ public class SCInfo extends SubCommand {
 							return;
 						}
 
+						// This is reached only when the others-info permission is missing.
+						p.sendMessage(NO_PERM_CMD);
 
 					}
 

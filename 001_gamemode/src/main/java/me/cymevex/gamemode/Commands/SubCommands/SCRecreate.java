@@ -140,8 +140,9 @@ public class SCRecreate extends SubCommand {
 						} else if(args[1].equalsIgnoreCase("all")) {
 							// Rebuilds all four files in order: settings, messages, particles,
 							// sounds. Each one is deleted, copied from the default and reloaded
-							// before the next begins.
-							if(p.hasPermission(Perm.getPerm(Perm.PermType.SGM_RELOAD_SOUNDS))) {
+							// before the next begins, so it takes the permission of each file.
+							if(p.hasPermission(Perm.getPerm(Perm.PermType.SGM_RELOAD_SETTINGS)) && p.hasPermission(Perm.getPerm(Perm.PermType.SGM_RELOAD_MESSAGES))
+									&& p.hasPermission(Perm.getPerm(Perm.PermType.SGM_RELOAD_PARTICLES)) && p.hasPermission(Perm.getPerm(Perm.PermType.SGM_RELOAD_SOUNDS))) {
 								settingsFile = new File(plugin.getDataFolder(), "Settings.yml");
 								settings = new YamlConfiguration();
 

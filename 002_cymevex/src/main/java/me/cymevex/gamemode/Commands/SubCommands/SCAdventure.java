@@ -95,16 +95,16 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 							}  
 							 
 					 
-							// The sound plays to the target but at the sender's location.
-							target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
+							// The sound plays to the target at the target's location.
+							target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
 							target.setGameMode(GameMode.ADVENTURE); 
 							
 							p.sendMessage(cc(COMMAND_PREFIX +	GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 														
 							if (pargeneral && particles) {
-								// The particles appear at the sender's location, offset by vec,
+								// The particles appear at the target's location, offset by vec,
 								// and are shown to the target.
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if (!pargeneral || !particles) {return;} 
 							
 							
@@ -162,9 +162,8 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 					if (pargeneral && particles) {
 						p.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
 					} else if (!pargeneral || !particles) {
-						// A false return makes Bukkit also send the command's registered usage
-						// text, even though the mode has already changed.
-						return false;
+						// The mode has already changed, so this is a success too.
+						return true;
 					}
 					
 					return true;
@@ -183,16 +182,15 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 						}  
 						 
 				 
-						target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
+						target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
 						target.setGameMode(GameMode.ADVENTURE); 
 						
 						p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 
 						if (pargeneral && particles) {
-							// In this path the particles are shown to the sender, not the target.
-							p.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+							target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 						} else if (!pargeneral || !particles) {
-							return false;
+							return true;
 						}
 
 						return true;
@@ -219,9 +217,9 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 		else {
 			cs.sendMessage(NEED_PLAYER);
 		}
-		// Reached after the no-permission, disabled and non-player replies, so Bukkit also sends
-		// the usage text in those cases.
-		return false;
+		// Reached after the no-permission, disabled and non-player replies, which already answer,
+		// so Bukkit sends no usage text on top.
+		return true;
 		
 	}	
 }

@@ -94,14 +94,14 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 							    p.sendMessage(NOT_ONLINE.replace("{TARGET}", args[1]));
 								return;
 							} else {
-							    target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f); 
+							    target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f); 
 								target.setGameMode(GameMode.CREATIVE);
 							    p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED
 							    	    .replace("{TARGET}", target.getDisplayName())
 							    	    .replace("{GAMEMODE}", target.getGameMode()
 								        .toString().toLowerCase())));
 							    if(pargeneral && particles) {
-							    	target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+							    	target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							    } else if(!pargeneral || !particles) {
 							    	return;
 							    }
@@ -144,7 +144,7 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 						if(pargeneral && particles) {
 							p.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
 						} else if(!pargeneral  ||  !particles){
-							return false;
+							return true;
 						}
 						return true;
 					} else {
@@ -156,16 +156,16 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 								    p.sendMessage(NOT_ONLINE.replace("{TARGET}", args[0]));
 									return true;
 								} else {
-								    target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f); 
+								    target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f); 
 									target.setGameMode(GameMode.CREATIVE);
 								    p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED
 								    		.replace("{TARGET}", target.getDisplayName())
 								    		.replace("{GAMEMODE}", target.getGameMode()
 									        .toString().toLowerCase())));
 								    if(pargeneral && particles) {
-								    	target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								    	target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 								    } else if(!pargeneral || !particles) {
-								    	return false;
+								    	return true;
 								    }
 								    return true;
 								}
@@ -187,6 +187,6 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 		} else {
 			cs.sendMessage(NEED_PLAYER);
 		}
-		return false;
+		return true;
 	}
 }

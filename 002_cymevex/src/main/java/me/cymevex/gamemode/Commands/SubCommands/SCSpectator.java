@@ -91,13 +91,13 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
                                 p.sendMessage(NOT_ONLINE.replace("{TARGET}", args[1]));
                                 return;
                             }
-                            // The target's sound and particles are placed at the sender's
-                            // location, not the target's.
-                            target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
+                            // The target's sound and particles are placed at the target's
+                            // location, not the sender's.
+                            target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
                             target.setGameMode(GameMode.SPECTATOR);
                             p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
                             if (pargeneral && particles) {
-                                target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+                                target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
                             } else if (!pargeneral || !particles) return;
                             return;
                         } p.sendMessage(NO_PERM_CMD);
@@ -134,7 +134,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
                         p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_CHANGED.replace("{GAMEMODE}", p.getGameMode().toString().toLowerCase())));
                         if (pargeneral && particles) {
                             p.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
-                        } else if (!pargeneral || !particles) return false;
+                        } else if (!pargeneral || !particles) return true;
                         return true;
                     } else if (args.length == 1) {
                         if (p.hasPermission(Perm.getPerm(Perm.PermType.SGM_SPECTATOR_OTHERS))) {
@@ -146,12 +146,12 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
                                 p.sendMessage(NOT_ONLINE.replace("{TARGET}", args[0]));
                                 return true;
                             }
-                            target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
+                            target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
                             target.setGameMode(GameMode.SPECTATOR);
                             p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
                             if (pargeneral && particles) {
-                                target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
-                            } else if (!pargeneral || !particles) return false;
+                                target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
+                            } else if (!pargeneral || !particles) return true;
                             return true;
                         } p.sendMessage(NO_PERM_CMD);
                     } else if (args.length > 1) {
@@ -167,7 +167,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
             }
         } else {
             cs.sendMessage(NEED_PLAYER);
-        } return false;
+        } return true;
     }
 
 }

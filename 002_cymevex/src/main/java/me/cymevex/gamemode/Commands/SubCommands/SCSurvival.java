@@ -90,12 +90,12 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
                                 p.sendMessage(NOT_ONLINE.replace("{TARGET}", args[1]));
                                 return;
                             }
-                            // Effects for the target use the sender's location loc.
-                            target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
+                            // Effects for the target use the target's location, not loc.
+                            target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
                             target.setGameMode(GameMode.SURVIVAL);
                             p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
                             if (pargeneral && particles) {
-                                target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+                                target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
                             } else if (!pargeneral || !particles) return;
                             return;
                         } p.sendMessage(NO_PERM_CMD);
@@ -131,7 +131,7 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
                         p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_CHANGED.replace("{GAMEMODE}", p.getGameMode().toString().toLowerCase())));
                         if (pargeneral && particles) {
                             p.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
-                        } else if (!pargeneral || !particles) return false;
+                        } else if (!pargeneral || !particles) return true;
                         return true;
                     } else if (args.length == 1) {
                         if (p.hasPermission(Perm.getPerm(Perm.PermType.SGM_SURVIVAL_OTHERS))) {
@@ -143,12 +143,12 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
                                 p.sendMessage(NOT_ONLINE.replace("{TARGET}", args[0]));
                                 return true;
                             }
-                            target.playSound(loc, Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
+                            target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 0.5f, 0.5f);
                             target.setGameMode(GameMode.SURVIVAL);
                             p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
                             if (pargeneral && particles) {
-                                target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
-                            } else if (!pargeneral || !particles) return false;
+                                target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
+                            } else if (!pargeneral || !particles) return true;
                             return true;
                         } p.sendMessage(NO_PERM_CMD);
                     } else if (args.length > 1) {
@@ -164,7 +164,7 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
             }
         } else {
             cs.sendMessage(NEED_PLAYER);
-        } return false;
+        } return true;
     }
 
 }

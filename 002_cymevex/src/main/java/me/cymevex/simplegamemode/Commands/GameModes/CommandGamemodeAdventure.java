@@ -18,6 +18,10 @@ public class CommandGamemodeAdventure implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED +"Only players can execute that command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Location loc = p.getLocation();
 
@@ -40,9 +44,8 @@ public class CommandGamemodeAdventure implements CommandExecutor{
 					if(args.length == 1) {
 						if(sender.hasPermission("simplegamemode.gamemode.others")) {
 							if(target != null) {
-								// loc is the sender's position, so the target hears this sound at
-								// the sender's location, not at its own.
-								target.playSound(loc, Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
+								// The target hears this sound where it stands, not at the sender.
+								target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
 								target.setGameMode(GameMode.ADVENTURE);
 								target.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Adventure" +ChatColor.GRAY + " Mode!");
 								p.playSound(loc, Sound.ARROW_HIT, 1.0f, 1.0f);

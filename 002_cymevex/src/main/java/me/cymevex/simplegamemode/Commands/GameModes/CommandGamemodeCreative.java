@@ -18,6 +18,10 @@ public class CommandGamemodeCreative implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED +"Only players can execute that command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Location loc = p.getLocation();
 		
@@ -29,9 +33,8 @@ public class CommandGamemodeCreative implements CommandExecutor{
 					p.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Creative" +ChatColor.GRAY + " Mode!");
 					return true;
 				} else {
-					// This denial has no return, so it also ends in return false and the
-					// plugin.yml usage.
 					p.sendMessage(ChatColor.RED +"You don't have permission to execute that command!");
+					return true;
 				}
 				
 			} else {
@@ -41,8 +44,8 @@ public class CommandGamemodeCreative implements CommandExecutor{
 						// permission.
 						if(sender.hasPermission("simplegamemode.gamemode.others")) {
 							if(target != null) {
-								// Played at the sender's location, not the target's.
-								target.playSound(loc, Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
+								// Played at the target's location, not the sender's.
+								target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
 								target.setGameMode(GameMode.CREATIVE);
 								target.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Creative" +ChatColor.GRAY + " Mode!");
 								p.playSound(loc, Sound.ARROW_HIT, 1.0f, 1.0f);

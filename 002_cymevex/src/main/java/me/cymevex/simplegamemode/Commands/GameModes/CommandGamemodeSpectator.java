@@ -18,6 +18,10 @@ public class CommandGamemodeSpectator implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED +"Only players can execute that command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Location loc = p.getLocation();
 		
@@ -29,27 +33,28 @@ public class CommandGamemodeSpectator implements CommandExecutor{
 					p.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Spectator" +ChatColor.GRAY + " Mode!");
 					return true;
 				} else {
-					// There is no return after this denial, so the method ends in return false.
 					p.sendMessage(ChatColor.RED +"You don't have permission to execute that command!");
+					return true;
 				}
 				
 			} else {
 				Player target = Bukkit.getPlayer(args[0]);
 					if(args.length == 1) {
 						if(sender.hasPermission("simplegamemode.gamemode.others")) {
-							// Both outcomes here fall through to return false, so even a
-							// successful change is followed by the plugin.yml usage.
+							// An offline name falls through to return false, so the plugin.yml
+							// usage follows its message.
 							if(target == null) {
 								p.playSound(loc, Sound.VILLAGER_NO, 1.0f, 1.0f);
 								p.sendMessage(ChatColor.GRAY + "This player " + ChatColor.DARK_AQUA + args[0]+ ChatColor.GRAY +" is not online!");
 							
 							} else {
-								// loc is the sender's position; the target hears the sound there.
-								target.playSound(loc, Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
+								// The target hears the sound where it stands, not at the sender.
+								target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
 								target.setGameMode(GameMode.SPECTATOR);
 								target.sendMessage(ChatColor.GRAY + "Your Gamemode has been set to " + ChatColor.GOLD +"Spectator" +ChatColor.GRAY + " Mode!");
 								p.playSound(loc, Sound.ARROW_HIT, 1.0f, 1.0f);
 								p.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.GRAY +" Gamemode has been set to " + ChatColor.GOLD +"Spectator" +ChatColor.GRAY + " Mode!");
+								return true;
 								
 							}
 						} else {

@@ -85,8 +85,8 @@ public class SCAdmin extends SubCommand {
 				
 				if (p.hasPermission(getPermission())) {
 					
-					// The bare admin form shows the help. Any other form goes to the settings
-					// branch, which reads args[1].
+					// The bare admin form and "admin general", "admin help" or "admin ?" show the
+					// help. Any other form goes to the settings branch, which reads args[1].
 					if (args[0].equalsIgnoreCase("admin") && args.length == 1) {
 						if (p.hasPermission(Perm.getPerm(Perm.PermType.ADMIN_GENERAL))) {
 							adminHelp(p);
@@ -94,16 +94,16 @@ public class SCAdmin extends SubCommand {
 						else {
 							p.sendMessage(NO_PERM_CMD);
 						}
-						if (args.length > 1 && (args[1].equalsIgnoreCase("general") || args[1].equalsIgnoreCase("help") || args[1].equals("?"))) {
-							
-							if (p.hasPermission(Perm.getPerm(Perm.PermType.ADMIN_GENERAL))) {
-								adminHelp(p);
-							}
-							else {
-								p.sendMessage(NO_PERM_CMD);
-							}
-							return;
+					}
+					else if (args.length > 1 && (args[1].equalsIgnoreCase("general") || args[1].equalsIgnoreCase("help") || args[1].equals("?"))) {
+						
+						if (p.hasPermission(Perm.getPerm(Perm.PermType.ADMIN_GENERAL))) {
+							adminHelp(p);
 						}
+						else {
+							p.sendMessage(NO_PERM_CMD);
+						}
+						return;
 					}
 					else {
 						// Each branch below matches "settings.<type>.<enable|disable>"

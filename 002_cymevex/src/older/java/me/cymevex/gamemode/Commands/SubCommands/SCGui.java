@@ -1,6 +1,7 @@
 package me.cymevex.gamemode.Commands.SubCommands;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.cymevex.gamemode.Commands.SubCommand;
@@ -55,7 +56,8 @@ public class SCGui extends SubCommand implements Listener {
 			if(check) {
 				Location loc = p.getLocation(); 
 				if(args[0].equalsIgnoreCase("gui") || args[0].equalsIgnoreCase("g")) {
-					if(args.length == 1) {
+					// Alone, "gui" opens the chooser; "gui list" then opens the players list over it.
+					if(args.length == 1 || args.length == 2 && args[1].equalsIgnoreCase("list")) {
 						
 					    String l = "&6&k:|:&r &8Click &7: Changes GameMode to ";
 						Inventory gui = Bukkit.createInventory(null, 9, name);
@@ -142,6 +144,12 @@ public class SCGui extends SubCommand implements Listener {
 			// Any inventory whose title equals name is treated as this menu, wherever it was
 			// opened.
 			if(e.getInventory().getName().equals(name)) {
+				// Every click while the menu is open is cancelled, so no item moves in or out, and
+				// only the menu's own slots change the mode.
+				e.setCancelled(true);
+				if(!e.getClickedInventory().getName().equals(name)) {
+					return;
+				}
 				if(e.getSlot() == 1) {
 					closeAndChange(p, "s");
 				} else if(e.getSlot() == 3) {
@@ -157,9 +165,9 @@ public class SCGui extends SubCommand implements Listener {
 	
 	private List<String> checkLoreDelete(List<String> lore, String... delete) {
 		try {
-			for(String customLore : lore) {
-				if(customLore.contains(delete.toString())) {
-					lore.remove(delete);
+			for(String customLore : new ArrayList<String>(lore)) {
+				if(Arrays.stream(delete).anyMatch(customLore::contains)) {
+					lore.remove(customLore);
 				}
 			}
 		} catch(Exception e) {

@@ -75,6 +75,8 @@ public class SCInfo extends SubCommand {
 					         p.sendMessage(tg);
 					         return;
 					     }
+					 } else {
+						 p.sendMessage(NO_PERM_CMD);
 					 }
 				} else if(args.length > 2) {
 					p.playSound(loc, Sound.BLOCK_PISTON_EXTEND, 0.5f, 0.5f);

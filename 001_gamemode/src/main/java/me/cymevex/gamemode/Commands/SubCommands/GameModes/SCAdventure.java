@@ -124,14 +124,14 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 							}
 							// Adventure Sound
 							if (sous == true && sousp == true) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous == true && sousp == false) {
 								;
 							}
 							target.setGameMode(GameMode.ADVENTURE);
 							p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if(pargeneral ==true && particles == true) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if(pargeneral == true && particles == false) {
 								;
 							}
@@ -201,14 +201,14 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 							}
 							// Adventure Sound
 							if (sous == true && sousp == true) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous == true && sousp == false) {
 								;
 							}
 							target.setGameMode(GameMode.ADVENTURE);
 							p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if(pargeneral ==true && particles == true) {
-								p.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if(pargeneral == true && particles == false) {
 								;
 							}
@@ -234,8 +234,8 @@ public class SCAdventure extends SubCommand implements CommandExecutor {
 		} else {
 			cs.sendMessage(NEED_PLAYER);
 		}
-		// Paths that reach here return false, which Bukkit answers by also sending the command's
-		// usage text.
-		return false;
+		// Paths that reach here have already replied, so true keeps Bukkit from also sending the
+		// command's usage text.
+		return true;
 	}
 }

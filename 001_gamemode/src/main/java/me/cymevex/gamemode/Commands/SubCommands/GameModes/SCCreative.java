@@ -122,14 +122,14 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 							}
 							// Creative Sound
 							if (sous == true && sousp == true) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous == true && sousp == false) {
 								;
 							}
 							target.setGameMode(GameMode.CREATIVE);
 							p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if(pargeneral == true && particles == true) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if(pargeneral == true && particles == false) {
 								;
 							}
@@ -198,14 +198,14 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 							}
 							// Creative Sound
 							if (sous == true && sousp == true) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous == true && sousp == false) {
 								;
 							}
 							target.setGameMode(GameMode.CREATIVE);
 							p.sendMessage(cc(COMMAND_PREFIX + GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace("{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if(pargeneral == true && particles == true) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if(pargeneral == true && particles == false) {
 								;
 							}
@@ -231,8 +231,8 @@ public class SCCreative extends SubCommand implements CommandExecutor {
 		} else {
 			cs.sendMessage(NEED_PLAYER);
 		}
-		// Returning false makes Bukkit also send the command's usage text after any message sent
-		// above.
-		return false;
+		// Every path here has already replied; returning false would make Bukkit also send the
+		// command's usage text.
+		return true;
 	}
 }

@@ -116,7 +116,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
 								return;
 							}
 							if (sous && sousp) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous && !sousp) {
 							}
 							target.setGameMode(GameMode.SPECTATOR);
@@ -124,7 +124,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
 									+ GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace(
 											"{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if (pargeneral && particles) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if (pargeneral && !particles) {
 							} // Vuoto in quanto non mette su nessuna particella
 							return;
@@ -147,8 +147,8 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
 	}
 
 	/**
-	 * Standalone form: args[0] is the target name. Returning false lets Bukkit show the command's
-	 * registered usage text.
+	 * Standalone form: args[0] is the target name. It always returns true, as every path replies
+	 * itself, so Bukkit never adds the command's registered usage text.
 	 */
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if (cs instanceof Player) {
@@ -184,7 +184,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
 								return true;
 							}
 							if (sous && sousp) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous && !sousp) {
 							}
 							target.setGameMode(GameMode.SPECTATOR);
@@ -192,7 +192,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
 									+ GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace(
 											"{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if (pargeneral && particles) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if (pargeneral && !particles) {
 							} // Vuoto in quanto non mette su nessuna particella
 							return true;
@@ -213,7 +213,7 @@ public class SCSpectator extends SubCommand implements CommandExecutor {
 		} else
 			cs.sendMessage(NEED_PLAYER);
 		// Reached on denied permission, disabled command, non-player sender, or a missing others
-		// permission.
-		return false;
+		// permission, each of which has already replied.
+		return true;
 	}
 }

@@ -116,7 +116,7 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
 							if (sous && sousp) {
 								// Here the sound comes before setGameMode, so a bad sound name
 								// leaves the target's mode unchanged.
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous && !sousp) {
 							}
 							target.setGameMode(GameMode.SURVIVAL);
@@ -124,7 +124,7 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
 									+ GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace(
 											"{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if (pargeneral && particles) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if (pargeneral && !particles) {
 							} // Vuoto in quanto non mette su nessuna particella
 							return;
@@ -185,7 +185,7 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
 								return true;
 							}
 							if (sous && sousp) {
-								target.playSound(loc, Sound.valueOf(soundsp), volumesp, pitchsp);
+								target.playSound(target.getLocation(), Sound.valueOf(soundsp), volumesp, pitchsp);
 							} else if (sous && !sousp) {
 							}
 							target.setGameMode(GameMode.SURVIVAL);
@@ -193,12 +193,12 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
 									+ GAMEMODE_OTHERSCHANGED.replace("{TARGET}", target.getDisplayName()).replace(
 											"{GAMEMODE}", target.getGameMode().toString().toLowerCase())));
 							if (pargeneral && particles) {
-								target.spawnParticle(Particle.valueOf(particle), loc.add(vec), amount);
+								target.spawnParticle(Particle.valueOf(particle), target.getLocation().add(vec), amount);
 							} else if (pargeneral && !particles) {
 							} // Vuoto in quanto non mette su nessuna particella
 							return true;
 						}
-						// Falls through to return false after this message.
+						// Falls through to the final return after this message.
 						p.sendMessage(NO_PERM_CMD);
 					} else if (args.length > 1) {
 						p.sendMessage(ARGUMENTS_TOOMUCH + getUsage());
@@ -214,7 +214,8 @@ public class SCSurvival extends SubCommand implements CommandExecutor {
 				cmdDisabled(p, COMMAND_DISABLED.replace("{COMMAND}", cmd.getName()));
 		} else
 			cs.sendMessage(NEED_PLAYER);
-		// False makes Bukkit print the registered usage as well as any message already sent.
-		return false;
+		// True, since a message was already sent; false would make Bukkit print the registered
+		// usage as well.
+		return true;
 	}
 }

@@ -81,12 +81,12 @@ implements Listener {
         if (click.getType() != Material.SIGN && click.getType() != Material.SIGN_POST && click.getType() != Material.WALL_SIGN) {
             return;
         }
+        Sign sign = (Sign)click.getState();
         // Only signs with the SGM header are refused; any other sign is left to the server.
-        if (!p.hasPermission(Perm.getPerm(Perm.PermType.SIGN_USE)) && ((Sign)click.getState()).getLine(0).equals(SGM)) {
+        if (!p.hasPermission(Perm.getPerm(Perm.PermType.SIGN_USE)) && sign.getLine(0).equals(SGM)) {
             p.sendMessage(MessagesAddons.NO_PERM_USE);
             return;
         }
-        Sign sign = (Sign)click.getState();
         // The command runs as the player, so the sgm command's own permission checks still apply.
         if (sign.getLine(0).equals(SGM)) {
             if (sign.getLine(2).equals(SURVIVAL)) {

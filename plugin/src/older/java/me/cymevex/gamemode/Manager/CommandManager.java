@@ -46,7 +46,7 @@ implements CommandExecutor {
                 if (!match) {
                     if (p.hasPermission(Perm.getPerm(Perm.PermType.SGM))) {
                         p.playSound(p.getLocation(), Sound.ITEM_SHIELD_BREAK, 0.5f, 0.5f);
-                        p.sendMessage(MessagesAddons.cc(String.valueOf(COMMAND_NOTEXISTS) + "&6/" + cmd.getName() + " &8[&7" + args[0] + "&8]"));
+                        p.sendMessage(MessagesAddons.cc(COMMAND_NOTEXISTS + "&6/" + cmd.getName() + " &8[&7" + args[0] + "&8]"));
                         return true;
                     }
                     p.sendMessage(NO_PERM_CMD);
@@ -94,17 +94,17 @@ implements CommandExecutor {
         // A disabled entry ends the menu: About shows only if General does, and Version only if
         // both do.
         if (showGeneral) {
-            player.sendMessage(MessagesAddons.cc(String.valueOf(SCGeneral.getUsage()) + separator + "Opens help menu!"));
+            player.sendMessage(MessagesAddons.cc(SCGeneral.getUsage() + separator + "Opens help menu!"));
         } else {
             return;
         }
         if (showAbout) {
-            player.sendMessage(MessagesAddons.cc(String.valueOf(SCAbout.getUsage()) + separator + SCAbout.getDescription()));
+            player.sendMessage(MessagesAddons.cc(SCAbout.getUsage() + separator + SCAbout.getDescription()));
         } else {
             return;
         }
         if (showVersion) {
-            player.sendMessage(MessagesAddons.cc(String.valueOf(SCVersion.getUsage()) + separator + SCVersion.getDescription()));
+            player.sendMessage(MessagesAddons.cc(SCVersion.getUsage() + separator + SCVersion.getDescription()));
             player.sendMessage("");
         }
     }

@@ -45,7 +45,7 @@ public class SimpleGamemode extends JavaPlugin {
 	}
 	
 
-	// rEGISTEr cOmmANDs
+	// Register Commands
 	
 	
 	private void registerCommands() {
